@@ -1,0 +1,6 @@
+// Stand-in for Flurry's ad sizes.
+package com.flurry.android;
+
+public enum FlurryAdSize {
+    FULLSCREEN
+}
