@@ -584,11 +584,10 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
   		// loc keeps the raw default locale string. The small-screen branch tests it with
   		// startsWith("de") to pick the German description box.
   		loc = Locale.getDefault().toString();
-  		// The locale is rebuilt from the whole default string, so a tag such as "de_DE" becomes
-  		// the language part of the new Locale rather than being split into language and country.
-  		// The override is applied to the base context's configuration before any string is read
-  		// below, so every getString call sees it.
-  		locale = new Locale(Locale.getDefault().toString());
+  		// The device's default locale is kept as the chosen one. The override is applied to the
+  		// base context's configuration before any string is read below, so every getString call
+  		// sees it.
+  		locale = Locale.getDefault();
   		Locale.setDefault(locale);
   		config.locale = locale;
   		getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
@@ -3937,9 +3936,9 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 			public boolean onAreaTouched(final TouchEvent pAreaTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				switch(pAreaTouchEvent.getAction()){
 				case TouchEvent.ACTION_DOWN:
-					// counterTimer becomes 3 plus 3..7, so 6 to 10 after each hit. This differs
-					// from the field's first roll, which gives randomNum 3..6.
-					randomNum = rand.nextInt(5) + 3;	
+					// counterTimer becomes 3 plus 3..6, so 6 to 9 after each hit, like the
+					// field's first roll.
+					randomNum = rand.nextInt(4) + 3;	
 					counterTimer = 3+randomNum;
 					
 					// On level 3 a box hit hides both targets and scores 20. Other levels score
@@ -3978,7 +3977,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 					switch(pAreaTouchEvent.getAction()){
 					case TouchEvent.ACTION_DOWN:
 
-						randomNum = rand.nextInt(5) + 3;	
+						randomNum = rand.nextInt(4) + 3;	
 						counterTimer = 3+randomNum;
 						
 						// Diamond hits take points away: 25 on level 3, 15 otherwise. poin can go
