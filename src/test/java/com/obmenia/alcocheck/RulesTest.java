@@ -85,7 +85,7 @@ public class RulesTest {
         assertEquals(-1.2f, scorePerTick(hard, () -> hard.waitSeconds(1)), 0.001);
         assertTrue(red(lines(hard).get(0)) && red(lines(hard).get(1)));
         for (Sprite ball : hard.sprites("ball.png")) {
-            assertEquals(width - ball.getWidth(), ball.getX(), 3);
+            assertEquals(2, ball.getY(), 1);
         }
         assertEquals(2, hard.sprites("ball.png").size());
         hard.waitSeconds(5);
