@@ -128,7 +128,8 @@ public class LevelJobsTest {
     public void backOnTheStartMenuExits() throws Exception {
         Process game = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator
                 + "java", "-cp", System.getProperty("java.class.path"), "-Drobolectric.usePreinstrumentedJars=false",
-                "org.junit.runner.JUnitCore", BackOnTheStartMenu.class.getName()).inheritIO().start();
+                "org.junit.runner.JUnitCore", BackOnTheStartMenu.class.getName()).redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         assertEquals(0, game.waitFor());
     }
 }

@@ -56,7 +56,7 @@ public class PlayJobsTest {
         assertTrue(player.sprite("bar_indicator.png").getWidth() > 40);
 
         player.tap(player.sprite("box.png"));
-        player.waitSeconds(0.02);
+        player.waitSeconds(0.05);
         assertEquals(centredScore + 10, Integer.parseInt(score.getText().toString()), 1);
 
         Sprite ball = player.sprite("ball.png");

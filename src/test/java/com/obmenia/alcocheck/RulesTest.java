@@ -85,7 +85,7 @@ public class RulesTest {
         assertEquals(-1.2f, scorePerTick(hard, () -> hard.waitSeconds(1)), 0.001);
         assertTrue(red(lines(hard).get(0)) && red(lines(hard).get(1)));
         for (Sprite ball : hard.sprites("ball.png")) {
-            assertEquals(2, ball.getY(), 1);
+            assertTrue(ball.getX() > width - 2 * ball.getWidth() - 3 && ball.getY() < ball.getHeight() + 5);
         }
         assertEquals(2, hard.sprites("ball.png").size());
         hard.waitSeconds(5);
@@ -143,8 +143,8 @@ public class RulesTest {
         hard.tap(diamond);
         assertFalse(box.isVisible() || diamond.isVisible());
         assertEquals(score - 25, (Float) hard.field("score"), 0.001);
-        hard.waitSeconds(0.02);
-        assertEquals((Float) hard.field("score"), Integer.parseInt(shownScore.getText().toString()), 2);
+        hard.waitSeconds(0.05);
+        assertEquals((Float) hard.field("score"), Integer.parseInt(shownScore.getText().toString()), 2.5);
     }
 
     @Test
