@@ -67,10 +67,6 @@ public class Engine implements View.OnTouchListener {
         mUpdateHandlers.remove(pUpdateHandler);
     }
 
-    public boolean isRunning() {
-        return mRunning;
-    }
-
     public void start() {
         if (!mRunning) {
             mRunning = true;

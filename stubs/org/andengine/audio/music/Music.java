@@ -1,17 +1,10 @@
-// Stand-in for the 2D engine's Music: no audio device; keeps the playing and looping state.
+// Stand-in for the 2D engine's Music: no audio device; keeps the playing state.
 package org.andengine.audio.music;
 
 public class Music {
-    private final String mAssetPath;
     private boolean mPlaying;
-    private boolean mLooping;
 
     public Music(final MusicManager pMusicManager, final String pAssetPath) {
-        mAssetPath = pAssetPath;
-    }
-
-    public String getAssetPath() {
-        return mAssetPath;
     }
 
     public void play() {
@@ -31,10 +24,6 @@ public class Music {
     }
 
     public void setLooping(final boolean pLooping) {
-        mLooping = pLooping;
-    }
-
-    public boolean isLooping() {
-        return mLooping;
+        // Nothing is played, so looping changes nothing.
     }
 }

@@ -2,15 +2,9 @@
 package org.andengine.audio.sound;
 
 public class Sound {
-    private final String mAssetPath;
     private int mPlayCount;
 
     public Sound(final SoundManager pSoundManager, final String pAssetPath) {
-        mAssetPath = pAssetPath;
-    }
-
-    public String getAssetPath() {
-        return mAssetPath;
     }
 
     public void play() {

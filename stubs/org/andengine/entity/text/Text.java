@@ -51,15 +51,6 @@ public class Text extends Entity implements IAreaShape {
         setSize(width, mLines.size() * mFont.getLineHeight());
     }
 
-    // The lines as shown, after wrapping.
-    public List<String> getLines() {
-        return new ArrayList<>(mLines);
-    }
-
-    public Font getFont() {
-        return mFont;
-    }
-
     private void wrapWords(final String pParagraph, final float pWidth) {
         String line = "";
         for (final String word : pParagraph.split(" ")) {

@@ -25,8 +25,4 @@ public class TextOptions {
     public float getAutoWrapWidth() {
         return mAutoWrapWidth;
     }
-
-    public HorizontalAlign getHorizontalAlign() {
-        return mHorizontalAlign;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the 2D engine's Font: typeface, size and colour; text is measured with android.graphics.Paint.
+// Stand-in for the 2D engine's Font: a typeface at a size; text is measured with android.graphics.Paint.
 package org.andengine.opengl.font;
 
 import android.graphics.Paint;
@@ -11,16 +11,12 @@ public class Font {
     // estimated from the size (half the size per character, lines 1.2 times the size).
     private static final boolean PAINT_MEASURES = paintMeasures();
 
-    private final Typeface mTypeface;
     private final float mSize;
-    private final int mColor;
     private final Paint mPaint = new Paint();
 
     public Font(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface,
             final float pSize, final boolean pAntiAlias, final int pColor) {
-        mTypeface = pTypeface;
         mSize = pSize;
-        mColor = pColor;
         mPaint.setTypeface(pTypeface);
         mPaint.setTextSize(pSize);
         mPaint.setAntiAlias(pAntiAlias);
@@ -28,18 +24,6 @@ public class Font {
 
     public void load() {
         // Glyphs are not rendered, so there is nothing to load.
-    }
-
-    public Typeface getTypeface() {
-        return mTypeface;
-    }
-
-    public float getSize() {
-        return mSize;
-    }
-
-    public int getColor() {
-        return mColor;
     }
 
     public float getLineHeight() {

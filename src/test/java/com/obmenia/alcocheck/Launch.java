@@ -7,13 +7,20 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The game's start (README): launches AlcoCheck, lets the engine run and prints what the screen shows. */
+/**
+ * The game's start (README): launches AlcoCheck, lets the engine run and prints what the screen shows. The
+ * property qualifiers picks the device, as Robolectric's qualifiers (for example de-rDE for a German one).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
     @Test
     public void start() {
+        if (System.getProperty("qualifiers") != null) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+        }
         Player player = Player.launch();
         player.waitSeconds(3);
         System.out.println("AlcoCheck, scene position " + player.scenePosition() + ":");
