@@ -1,18 +1,14 @@
-// Stand-in for Google Play services' +1 button: a plain view that keeps the address it was given.
+// Stand-in for Google Play services' +1 button: a plain button that keeps the address it was given.
 // No sign-in and no +1 service is rebuilt.
 package com.google.android.gms.plus;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.Button;
 
-public class PlusOneButton extends View {
+public class PlusOneButton extends Button {
 
     private String url;
-
-    public PlusOneButton(Context context) {
-        super(context);
-    }
 
     public PlusOneButton(Context context, AttributeSet attrs) {
         super(context, attrs);
