@@ -200,12 +200,11 @@ public class RulesTest {
     @Test
     public void theBallIsPushedOnceAfterMoreThanThreeSecondsCentred() throws ReflectiveOperationException {
         Player player = Player.launch();
+        boolean[] drawLargest = {true};
         useRandom(player, new Random() {
-            private int draws;
-
             @Override
             public int nextInt(int bound) {
-                return draws++ % 2 == 0 ? bound - 1 : 0;
+                return drawLargest[0] ? bound - 1 : 0;
             }
         });
         player.startTest("EASY");
@@ -213,6 +212,7 @@ public class RulesTest {
         player.tilt(-4, 0);
         player.waitSeconds(0.5);
         player.keepCentred(2);
+        drawLargest[0] = false;
         float x = ball.getX();
         float y = ball.getY();
         for (int reading = 0; reading < 18; reading++) {
@@ -227,6 +227,6 @@ public class RulesTest {
         }
         float dx = ball.getX() - x;
         float dy = ball.getY() - y;
-        assertTrue(dx + " " + dy, Math.abs(dx) > 3 && Math.signum(dx) == Math.signum(dy) && Math.abs(dy) > Math.abs(dx));
+        assertTrue(dx + " " + dy, dx > 3 && dy > dx);
     }
 }
