@@ -96,7 +96,7 @@ public class Engine implements View.OnTouchListener {
     }
 
     // One tick: the engine's own update handlers, then the scene current when the tick began.
-    public void onUpdate(final float pSecondsElapsed) {
+    private void onUpdate(final float pSecondsElapsed) {
         final Scene scene = mScene;
         for (final IUpdateHandler handler : new ArrayList<>(mUpdateHandlers)) {
             handler.onUpdate(pSecondsElapsed);

@@ -10,11 +10,6 @@ public class TextureRegion implements ITextureRegion {
     private final String mAssetPath;
 
     public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY,
-            final float pWidth, final float pHeight) {
-        this(pTexture, pTextureX, pTextureY, pWidth, pHeight, null);
-    }
-
-    public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY,
             final float pWidth, final float pHeight, final String pAssetPath) {
         mWidth = pWidth;
         mHeight = pHeight;
