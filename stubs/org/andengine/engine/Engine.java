@@ -1,6 +1,7 @@
-// Stand-in for the 2D engine's Engine: a tick on the main looper (about 60 a second while started) passes
-// the seconds since the last tick to the engine's update handlers, then to the current scene. Touches on
-// the game's view reach the current scene in camera coordinates.
+// Stand-in for the 2D engine's Engine: a tick on the main looper (about 60 a second while started) runs
+// the queued update-thread runnables, then passes the seconds since the last tick to the engine's update
+// handlers, then to the current scene. Touches on the game's view reach the current scene in camera
+// coordinates.
 package org.andengine.engine;
 
 import android.os.Handler;
@@ -27,6 +28,7 @@ public class Engine implements View.OnTouchListener {
     private final SoundManager mSoundManager = new SoundManager();
     private final MusicManager mMusicManager = new MusicManager();
     private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
+    private final List<Runnable> mUpdateThreadRunnables = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mTick = this::onTick;
     private Scene mScene;
@@ -67,6 +69,10 @@ public class Engine implements View.OnTouchListener {
         mUpdateHandlers.remove(pUpdateHandler);
     }
 
+    public void runOnUpdateThread(final Runnable pRunnable) {
+        mUpdateThreadRunnables.add(pRunnable);
+    }
+
     public void start() {
         if (!mRunning) {
             mRunning = true;
@@ -95,9 +101,15 @@ public class Engine implements View.OnTouchListener {
         }
     }
 
-    // One tick: the engine's own update handlers, then the scene current when the tick began.
+    // One tick: the queued runnables, the engine's own update handlers, then the scene current when the
+    // tick began.
     private void onUpdate(final float pSecondsElapsed) {
         final Scene scene = mScene;
+        final List<Runnable> runnables = new ArrayList<>(mUpdateThreadRunnables);
+        mUpdateThreadRunnables.clear();
+        for (final Runnable runnable : runnables) {
+            runnable.run();
+        }
         for (final IUpdateHandler handler : new ArrayList<>(mUpdateHandlers)) {
             handler.onUpdate(pSecondsElapsed);
         }

@@ -90,6 +90,10 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
         return mEngine;
     }
 
+    public void runOnUpdateThread(final Runnable pRunnable) {
+        mEngine.runOnUpdateThread(pRunnable);
+    }
+
     public VertexBufferObjectManager getVertexBufferObjectManager() {
         return mVertexBufferObjectManager;
     }

@@ -181,6 +181,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
     private int CAMERA_HEIGHT;
     private float counterTimer;
     private PhysicsConnector physics;
+    private PhysicsConnector physics2;
 
     private BitmapTextureAtlas menuTextDescAtlas;
     private TextureRegion menuTextDescRegion;
@@ -323,7 +324,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
     TimerHandler AnimFinishMenuDifficultAnim = new TimerHandler(1.0f, true, new ITimerCallback() {
         @Override
         public void onTimePassed(TimerHandler pTimerHandler) {
-            mEngine.unregisterUpdateHandler(AlcoCheck.this.Anim);
+            mEngine.unregisterUpdateHandler(AlcoCheck.this.AnimFinishMenuDifficultAnim);
             mEngine.setScene(onStart321Go());
         }
     });
@@ -503,7 +504,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
     TimerHandler AnimResultToMenu = new TimerHandler(1.0f, true, new ITimerCallback() {
         @Override
         public void onTimePassed(TimerHandler pTimerHandler) {
-            mEngine.unregisterUpdateHandler(AlcoCheck.this.Anim);
+            mEngine.unregisterUpdateHandler(AlcoCheck.this.AnimResultToMenu);
             mEngine.setScene(onLoadMenuDifficult());
         }
     });
@@ -3917,8 +3918,8 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 			this.body2.setLinearVelocity(this.body2.getLinearVelocity().x, this.body2.getLinearVelocity().y);
 			this.body2.setLinearDamping(1f);
 			
-			physics = new PhysicsConnector(ball2,this.body2, true, true);
-			this.mPhysicsWorld.registerPhysicsConnector(physics);
+			physics2 = new PhysicsConnector(ball2,this.body2, true, true);
+			this.mPhysicsWorld.registerPhysicsConnector(physics2);
 			ball2.setUserData(this.body2);
 			scene.attachChild(ball2);
 			// This registers the same physics world with the scene a second time.
@@ -4056,7 +4057,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		// Any old file of the same name is removed first, so the new image replaces it.
 		if(file.exists())
 			file.delete();
-		FileOutputStream out;
+		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(file);
 			// The overlay matches the asset's size. The asset is drawn at the origin and written
@@ -4074,6 +4075,11 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		} catch (Exception e) {
 			// Failures are only printed, so the caller gets no sign that the save failed.
 			e.printStackTrace();
+		} finally {
+			try {
+				if (out != null) out.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 
@@ -4827,9 +4833,10 @@ private Scene onLoadResultToMenu(){
 							String extStorageDirectory = Environment.getExternalStorageDirectory().toString() + "/AlcoCheck/";
 							Uri uri = Uri.parse("file:///"+extStorageDirectory+share_logo+".jpg");
 			
+							shareIntent.setType("image/jpeg");
 							shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 							shareIntent.putExtra(Intent.EXTRA_SUBJECT, "https://play.google.com/store/apps/details?id=com.obmenia.alcocheck");
-							// The chooser opens with the stream and subject extras set.
+							// The chooser opens with the type, stream and subject set.
 							startActivity(Intent.createChooser(shareIntent,"Share your result"));
 			
 							break;
@@ -4841,12 +4848,11 @@ private Scene onLoadResultToMenu(){
 	    	};
 	    	
 	    	resultShare.setSize(xOffset, xHeightImage);
-	    	scene.registerTouchArea(resultShare);
+	    	if (poin > 0) scene.registerTouchArea(resultShare);
 	    	resultShare.registerEntityModifier(new MoveModifier(1f, resultShare.getX(),
     				resultShare.getX(), resultShare.getY(), yShare + CAMERA_HEIGHT, EaseStrongInOut.getInstance()));
-	    	// Share, like and +1 are created and registered as touch areas every time, but they
-	    	// are attached only on a pass. Their touch areas stay registered even when they are
-	    	// not drawn.
+	    	// Share, like and +1 are created every time, but they are attached and registered as
+	    	// touch areas only on a pass.
 	    	if (poin > 0){
 	    		scene.attachChild(resultShare);
 	    	}
@@ -4857,10 +4863,9 @@ private Scene onLoadResultToMenu(){
 			
 			textShare.setColor(Color.WHITE);
 			
-			// The share label moves to pY + CAMERA_HEIGHT, where pY is still the try-again row.
-			// Because of that it does not keep its offset from resultShare.
+			// The share label slides down with its bar, to yShare + CAMERA_HEIGHT.
 			textShare.registerEntityModifier(new MoveModifier(1f, textShare.getX(),
-    				textShare.getX(), textShare.getY(), pY + CAMERA_HEIGHT, EaseStrongInOut.getInstance()));
+    				textShare.getX(), textShare.getY(), yShare + CAMERA_HEIGHT, EaseStrongInOut.getInstance()));
 			
 			if (poin > 0){
 				scene.attachChild(textShare);
@@ -4901,7 +4906,7 @@ private Scene onLoadResultToMenu(){
 
 			likeFB.setSize(xTotalWidth , xHeightImageTemp);
 
-			scene.registerTouchArea(likeFB);
+			if (poin>0) scene.registerTouchArea(likeFB);
 			likeFB.registerEntityModifier(new MoveModifier(1f, likeFB.getX(),
     				likeFB.getX(), likeFB.getY(), pY + CAMERA_HEIGHT, EaseStrongInOut.getInstance()));
 			if (poin>0){
@@ -4932,7 +4937,7 @@ private Scene onLoadResultToMenu(){
 	    	plusGoogle.setSize(xTotalWidth , xHeightImageTemp);
 
 			
-			scene.registerTouchArea(plusGoogle);
+			if (poin>0) scene.registerTouchArea(plusGoogle);
 			plusGoogle.registerEntityModifier(new MoveModifier(1f, plusGoogle.getX(),
     				plusGoogle.getX(), plusGoogle.getY(), pY + CAMERA_HEIGHT, EaseStrongInOut.getInstance()));
 
@@ -4996,8 +5001,12 @@ private Scene onLoadResultToMenu(){
 
 	private void destroyBall(){
 		mEngine.unregisterUpdateHandler(this.timerHandler);
-		mPhysicsWorld.destroyBody(this.body);
 		mPhysicsWorld.unregisterPhysicsConnector(this.physics);
+		mPhysicsWorld.destroyBody(this.body);
+		if(level==3){
+			mPhysicsWorld.unregisterPhysicsConnector(this.physics2);
+			mPhysicsWorld.destroyBody(this.body2);
+		}
 	}
 	
 	@Override
@@ -5014,7 +5023,13 @@ private Scene onLoadResultToMenu(){
 					if(!musicbg.isPlaying()){
 						musicbg.play();
 					}
-					destroyBall();
+					// Bodies are destroyed on the update thread, between two physics steps.
+					runOnUpdateThread(new Runnable() {
+						@Override
+						public void run() {
+							destroyBall();
+						}
+					});
 					mEngine.setScene(onFinishMenuDifficultAnimationReverse());
 				}else if(scenePosition == 4){
 					mEngine.setScene(onFinishMenuDifficultAnimationReverse());
@@ -5110,6 +5125,7 @@ private Scene onLoadResultToMenu(){
 	     try {
 	          istr = assetManager.open("gfx/"+strName);
 	          bitmap = BitmapFactory.decodeStream(istr);
+	          istr.close();
 	     } catch (IOException e) {
 	         
 	     }

@@ -6,10 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
 
 import org.andengine.audio.music.Music;
 import org.andengine.audio.sound.Sound;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.extension.physics.box2d.PhysicsWorld;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -112,6 +120,26 @@ public class LevelJobsTest {
         player.waitSeconds(1.1);
         assertEquals(1, player.scenePosition());
         player.text("EASY");
+    }
+
+    @Test
+    public void backInAHardTestTakesBothBallsOutOfTheWorld() throws Exception {
+        Player player = Player.launch();
+        player.startTest("HARD");
+        assertEquals(2, player.sprites("ball.png").size());
+        player.back();
+        player.waitSeconds(0.1);
+        Object physicsWorld = player.field("mPhysicsWorld");
+        Field world = PhysicsWorld.class.getDeclaredField("world");
+        world.setAccessible(true);
+        Array<Body> bodies = new Array<>();
+        ((World) world.get(physicsWorld)).getBodies(bodies);
+        for (Body body : bodies) {
+            assertEquals(BodyDef.BodyType.StaticBody, body.getType());
+        }
+        Field connectors = PhysicsWorld.class.getDeclaredField("connectors");
+        connectors.setAccessible(true);
+        assertTrue(((List<?>) connectors.get(physicsWorld)).isEmpty());
     }
 
     /** Run in a JVM of its own by the test below, since the game ends its process. */

@@ -134,6 +134,12 @@ public class PlayJobsTest {
         assertTrue(image.getPath().endsWith("/AlcoCheck/logo_passed_en.jpg"));
         assertEquals("AlcoCheck", share.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(Player.flurryEvents().contains("logEvent: Share"));
+
+        player.tap(player.sprite("try_again.png"));
+        player.tap(player.sprite("share_result.png"));
+        share = shadowOf(player.game).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", share.getType());
+        assertTrue(share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath().endsWith("/AlcoCheck/logo_passed_en.jpg"));
     }
 
     @Test
