@@ -815,7 +815,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		 plusGRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(plusGAtlas, this,"gfx/gplus.png", 0, 0);
 		 plusGAtlas.load();
 		 //font gameResult
-		 float resultFontSize = (float) (CAMERA_HEIGHT*0.037953794f);
+		 float resultFontSize = CAMERA_HEIGHT*0.037953794f;
 		 resultFontTexture = new BitmapTextureAtlas(getTextureManager(), 256,256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		 resultFont = new Font(getFontManager(), resultFontTexture,Typeface.create(Typeface.DEFAULT, Typeface.ITALIC),Utility.pixelsToSp(this, resultFontSize), true, Color.BLACK_ARGB_PACKED_INT);
 		 resultFontTexture.load();
@@ -887,9 +887,9 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		// Gravity scales with screen size, so tilt feels the same on any resolution. Example:
 		// accelerationX 1, addAccX 0, width 480, velocity 2 gives 1 * 480 * 0.011 * 2 = 10.56.
 		mGravityX = (accelerationX + addAccX * 0.07f)
-				* ((float) CAMERA_WIDTH * 0.011f * this.velocity);
+				* (CAMERA_WIDTH * 0.011f * this.velocity);
 		mGravityY = (accelerationY + addAccY * 0.07f)
-				* ((float) CAMERA_HEIGHT * 0.011f * this.velocity);
+				* (CAMERA_HEIGHT * 0.011f * this.velocity);
 
 		// mTempVector is reused on every sensor event instead of allocating a new vector each
 		// time.
@@ -1262,7 +1262,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 
 		// buttonStart is reused for the head, the body and the three dots, so after the last dot
 		// is built it refers to that dot. The later label centring reads its height.
-		buttonStart = new ButtonSprite((float) (CAMERA_WIDTH - scaleW) * 0.5f,(float) CAMERA_HEIGHT*0.1f,
+		buttonStart = new ButtonSprite((CAMERA_WIDTH - scaleW) * 0.5f,CAMERA_HEIGHT*0.1f,
 				mTextureLineHeadRegion,
 				getVertexBufferObjectManager());
 		
@@ -1292,8 +1292,8 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		scaleH=0.7386778f*CAMERA_HEIGHT;
 		// linestart is where the body begins. For a 480 x 800 screen it is 80 + 192 - 8.24 =
 		// 263.76.
-		float linestart=(float) CAMERA_HEIGHT*0.1f + buttonStart.getHeight()-tempScaleW;
-		buttonStart = new ButtonSprite((float) (CAMERA_WIDTH - scaleW) * 0.5f,buttonStart.getY()+buttonStart.getHeight()-tempScaleW,
+		float linestart=CAMERA_HEIGHT*0.1f + buttonStart.getHeight()-tempScaleW;
+		buttonStart = new ButtonSprite((CAMERA_WIDTH - scaleW) * 0.5f,buttonStart.getY()+buttonStart.getHeight()-tempScaleW,
 				mTextureLineBodyRegion,
 				getVertexBufferObjectManager());
 		buttonStart.setSize(scaleW,scaleH);
@@ -1306,15 +1306,15 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		float hightLine=CAMERA_HEIGHT-linestart;
 		// The three dots split the space below linestart into quarters. For 480 x 800, hightLine
 		// is 536.24, so pos1 is about 397.8, pos2 about 531.9 and pos3 about 665.9.
-		float pos1=linestart+(float)(hightLine*0.250f);
-		float pos2=linestart+(float)(hightLine*0.50f);
-		float pos3=linestart+(float)(hightLine*0.75f);
+		float pos1=linestart+(hightLine*0.250f);
+		float pos2=linestart+(hightLine*0.50f);
+		float pos3=linestart+(hightLine*0.75f);
 		// Dots are 20% wider than the body and square, about 22.8 px for 480 px.
 		scaleW=scaleW*1.2f;
 		scaleH=scaleW;
 		// Dots are created at CAMERA_HEIGHT, but the modifier starts each one at pos1, pos2 or
 		// pos3, so that start value decides where it first appears.
-		buttonStart = new ButtonSprite((float) (CAMERA_WIDTH - scaleW) * 0.5f,CAMERA_HEIGHT,
+		buttonStart = new ButtonSprite((CAMERA_WIDTH - scaleW) * 0.5f,CAMERA_HEIGHT,
 				mTextureLineDotRegion,
 				getVertexBufferObjectManager());
 		buttonStart.setSize(scaleW,scaleH);
@@ -1325,7 +1325,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		scene.attachChild(buttonStart);
 		
-		buttonStart = new ButtonSprite((float) (CAMERA_WIDTH - scaleW) * 0.5f,CAMERA_HEIGHT,
+		buttonStart = new ButtonSprite((CAMERA_WIDTH - scaleW) * 0.5f,CAMERA_HEIGHT,
 				mTextureLineDotRegion,
 				getVertexBufferObjectManager());
 		buttonStart.setSize(scaleW,scaleH);
@@ -1336,7 +1336,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		scene.attachChild(buttonStart);
 		
-		 buttonStart = new ButtonSprite((float) (CAMERA_WIDTH - scaleW) * 0.5f,CAMERA_HEIGHT,
+		 buttonStart = new ButtonSprite((CAMERA_WIDTH - scaleW) * 0.5f,CAMERA_HEIGHT,
 				mTextureLineDotRegion,
 				getVertexBufferObjectManager());
 		buttonStart.setSize(scaleW,scaleH);
@@ -1351,7 +1351,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		// right-aligned so it ends 25 px left of the centre line.
 		Text ss=new Text(-CAMERA_WIDTH, 0, menuFontBig, level_easy, getVertexBufferObjectManager());
 		
-		float xPaint=((float)CAMERA_WIDTH*0.5f) - (ss.getWidth()+25);
+		float xPaint=(CAMERA_WIDTH*0.5f) - (ss.getWidth()+25);
 		// Centres the label's height on the dot: the dot top plus half of the dot height minus the
 		// text height.
 		float yPaint=(pos1)+((buttonStart.getHeight() -ss.getHeight())*0.5f);
@@ -1398,7 +1398,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		 // Descriptions start 25 px right of centre, mirroring the labels. They are centred on the
 		 // dot using the small font's line height.
-		 xPaint=((float)CAMERA_WIDTH*0.5f) + (25);
+		 xPaint=(CAMERA_WIDTH*0.5f) + (25);
 		 yPaint=(pos1)+((buttonStart.getHeight() -menuFontSmall.getLineHeight())*0.5f);
 		// The construction x is replaced, because the modifier sets x to xPaint from its first
 		// frame.
@@ -1440,7 +1440,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		 ss=new Text(-CAMERA_WIDTH, 0, menuFontBig, level_medium, getVertexBufferObjectManager());
 		
-		 xPaint=((float)CAMERA_WIDTH*0.5f) - (ss.getWidth()+25);
+		 xPaint=(CAMERA_WIDTH*0.5f) - (ss.getWidth()+25);
 		 yPaint=(pos2)+((buttonStart.getHeight() -ss.getHeight())*0.5f);
 		text_button = new Text(xPaint, yPaint, menuFontBig, level_medium,
 				getVertexBufferObjectManager()) {
@@ -1478,7 +1478,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		scene.attachChild(text_button);
 		
-		 xPaint=((float)CAMERA_WIDTH*0.5f) + (25);
+		 xPaint=(CAMERA_WIDTH*0.5f) + (25);
 		 yPaint=(pos2)+((buttonStart.getHeight() -menuFontSmall.getLineHeight())*0.5f);
 		 text_button = new Text(xPaint, yPaint, menuFontSmall, medium_desc,
 				getVertexBufferObjectManager()) {
@@ -1518,7 +1518,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		 ss=new Text(-CAMERA_WIDTH, 0, menuFontBig, level_hard, getVertexBufferObjectManager());
 		
-		  xPaint=((float)CAMERA_WIDTH*0.5f) - (ss.getWidth()+25);
+		  xPaint=(CAMERA_WIDTH*0.5f) - (ss.getWidth()+25);
 		 yPaint=(pos3)+((buttonStart.getHeight() -ss.getHeight())*0.5f);
 		text_button = new Text(xPaint, yPaint, menuFontBig, level_hard,
 				getVertexBufferObjectManager()) {
@@ -1564,7 +1564,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		scene.attachChild(text_button);
 		
-		xPaint=((float)CAMERA_WIDTH*0.5f) + (25);
+		xPaint=(CAMERA_WIDTH*0.5f) + (25);
 		yPaint=(pos3)+((buttonStart.getHeight() -menuFontSmall.getLineHeight())*0.5f);
 		text_button = new Text(xPaint,yPaint, menuFontSmall, hard_desc,
 				getVertexBufferObjectManager()) {
@@ -1744,7 +1744,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 				getVertexBufferObjectManager());
 		// Each caption is centred horizontally on its sprite and vertically within the top 70% of
 		// it.
-		text.setPosition(drunk.getX()+(float)(((drunk.getWidth()-text.getWidth()))*0.5f),drunk.getY()+(float)(((drunk.getHeight()*0.70f)-text.getHeight())*0.5f));
+		text.setPosition(drunk.getX()+(((drunk.getWidth()-text.getWidth()))*0.5f),drunk.getY()+(((drunk.getHeight()*0.70f)-text.getHeight())*0.5f));
 		text.setColor(Color.WHITE);
 		text.registerEntityModifier(new MoveModifier(
 				1.0f,text.getX(), text.getX(),
@@ -1769,7 +1769,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		 text = new Text(-(CAMERA_WIDTH), -(CAMERA_HEIGHT), sFont, soberString,
 				getVertexBufferObjectManager());
-		text.setPosition(sober.getX()+(float)(((sober.getWidth()-text.getWidth()))*0.5f),sober.getY()+(float)(((sober.getHeight()*0.70f)-text.getHeight())*0.5f));
+		text.setPosition(sober.getX()+(((sober.getWidth()-text.getWidth()))*0.5f),sober.getY()+(((sober.getHeight()*0.70f)-text.getHeight())*0.5f));
 		text.setColor(Color.WHITE);
 		text.registerEntityModifier(new MoveModifier(
 				1.0f,text.getX(), text.getX(),
@@ -1801,7 +1801,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 
 		// keep_it is placed so that it and the centered line below it, two text heights in all,
 		// are centred in the top 80% of keep.
-		text.setPosition(keep.getX()+(float)(((keep.getWidth()-text.getWidth()))*0.5f),keep.getY()+(float)(((keep.getHeight()*0.8f)-2*text.getHeight())*0.5f));
+		text.setPosition(keep.getX()+(((keep.getWidth()-text.getWidth()))*0.5f),keep.getY()+(((keep.getHeight()*0.8f)-2*text.getHeight())*0.5f));
 		text.setColor(Color.WHITE);
 		text.registerEntityModifier(new MoveModifier(
 				1.0f,text.getX(), text.getX(),
@@ -1813,7 +1813,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		Text textC = new Text(-(CAMERA_WIDTH), -(CAMERA_HEIGHT), menuFontBig, centered,
 				getVertexBufferObjectManager());
 
-		textC.setPosition(keep.getX()+(float)(((keep.getWidth()-textC.getWidth()))*0.5f),(text.getY())+text.getHeight());
+		textC.setPosition(keep.getX()+(((keep.getWidth()-textC.getWidth()))*0.5f),(text.getY())+text.getHeight());
 		textC.setColor(Color.WHITE);
 		textC.registerEntityModifier(new MoveModifier(
 				1.0f,textC.getX(), textC.getX(),
@@ -1856,7 +1856,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		// 20 px of margins and the sober height kept clear above the bottom.
 		float wTouch=CAMERA_WIDTH*0.15f;
 		float hTouch=CAMERA_WIDTH*0.15f;
-		xDraw=(float) 10;
+		xDraw=10;
 		float yDraw=((CAMERA_HEIGHT-(20+hTouch+sober.getHeight())));
 		Sprite box = new Sprite(
 				xDraw,
@@ -4379,7 +4379,7 @@ private Scene onLoadResultToMenu(){
 		// The body is placed relative to the head's real height after setSize. Example: with a
 		// width of 720, pWidth is 288, so the head is 288 tall and xOverlap is about 12.4. With a
 		// height of 1280, yBtnNewGame is 128, so the body rests at about 403.6.
-		float yLineBody = (float)buttonStart.getHeight() + yBtnNewGame - xOverlap;
+		float yLineBody = buttonStart.getHeight() + yBtnNewGame - xOverlap;
 		
 		// From here on, pWidth and pHeight describe the vertical line body and no longer the head.
 		// The body is 9.9% of the head's width and about 73.9% of the screen height.
@@ -4388,7 +4388,7 @@ private Scene onLoadResultToMenu(){
 		
 		// This gives the same value as yLineBody, computed again from CAMERA_HEIGHT * 0.1f. The
 		// two expressions must stay in step, or the dots will drift off the line.
-		float yLineStart = (CAMERA_HEIGHT * 0.1f) + (float)buttonStart.getHeight() - xOverlap;
+		float yLineStart = (CAMERA_HEIGHT * 0.1f) + buttonStart.getHeight() - xOverlap;
 		
 		eWidth = CAMERA_WIDTH - pWidth;
 		eWidth /= 2;
@@ -4444,7 +4444,7 @@ private Scene onLoadResultToMenu(){
 		
 		float pX = (CAMERA_WIDTH * 0.5f) - (textTemp.getWidth()+ 25f);
 		// This centres the label vertically against the dot at the same quarter mark.
-		float pY = (yLineEasy) + ((float)(buttonStart.getHeight()-textTemp.getHeight()) * 0.5f);
+		float pY = (yLineEasy) + ((buttonStart.getHeight()-textTemp.getHeight()) * 0.5f);
 		
 		final Text textEasy = new Text(pX, pY, menuFontBig, level_easy, this.getVertexBufferObjectManager())
 		{
@@ -4482,7 +4482,7 @@ private Scene onLoadResultToMenu(){
 
 		// Description lines start 25 px to the right of the centre. They are centred on the dot
 		// using the small font's line height rather than the text's measured height.
-		pY = (yLineEasy) + ((float)(buttonStart.getHeight() - menuFontSmall.getLineHeight()) * 0.5f);
+		pY = (yLineEasy) + ((buttonStart.getHeight() - menuFontSmall.getLineHeight()) * 0.5f);
 		final Text textEasyDesc = new Text(pX, pY, menuFontSmall, easy_desc, this
 				.getVertexBufferObjectManager()){
 			@Override
@@ -4514,7 +4514,7 @@ private Scene onLoadResultToMenu(){
 		final Text textTemp1 = new Text(-CAMERA_WIDTH, 0
 				, menuFontBig, level_medium, getVertexBufferObjectManager());
 		pX = (CAMERA_WIDTH * 0.5f) - (textTemp1.getWidth()+ 25f);
-		pY = (yLineMedium) + ((float)(buttonStart.getHeight() - textTemp1.getHeight()) * 0.5f);
+		pY = (yLineMedium) + ((buttonStart.getHeight() - textTemp1.getHeight()) * 0.5f);
 		
 		
 		final Text textMedium = new Text(pX, pY, menuFontBig, level_medium, this
@@ -4549,7 +4549,7 @@ private Scene onLoadResultToMenu(){
 		scene.attachChild(textMedium);
 		
 		pX = (CAMERA_WIDTH * 0.5f) + 25f;
-		pY = (yLineMedium) + ((float)(buttonStart.getHeight() - menuFontSmall.getLineHeight()) * 0.5f);
+		pY = (yLineMedium) + ((buttonStart.getHeight() - menuFontSmall.getLineHeight()) * 0.5f);
 		
 		final Text textMediumDesc = new Text(pX, pY, menuFontSmall, medium_desc, this
 				.getVertexBufferObjectManager()){
@@ -4587,7 +4587,7 @@ private Scene onLoadResultToMenu(){
 		
 		pX = (CAMERA_WIDTH * 0.5f) - (textTemp2.getWidth()+ 25f);
 		
-		pY = (yLineHard) + ((float)(buttonStart.getHeight() - textTemp2.getHeight()) * 0.5f);
+		pY = (yLineHard) + ((buttonStart.getHeight() - textTemp2.getHeight()) * 0.5f);
 		
 		final Text textHard = new Text(pX, pY, menuFontBig, level_hard, this
 				.getVertexBufferObjectManager()){
@@ -4626,7 +4626,7 @@ private Scene onLoadResultToMenu(){
 		
 		
 		pX = (CAMERA_WIDTH * 0.5f) + 25f;
-		pY = (yLineHard) + ((float)(buttonStart.getHeight() - menuFontSmall.getLineHeight()) * 0.5f);
+		pY = (yLineHard) + ((buttonStart.getHeight() - menuFontSmall.getLineHeight()) * 0.5f);
 		
 		final Text textHardDesc = new Text(pX, pY, menuFontSmall, hard_desc, this
 				.getVertexBufferObjectManager()){
@@ -4963,7 +4963,7 @@ private Scene onLoadResultToMenu(){
 	private float getYRandom() {
 		Random rand = new Random();
 		float randomNumber = mCircleBallGameRegion.getHeight()*0.5f+rand.nextInt((int) (CAMERA_HEIGHT-mCircleBallGameRegion.getHeight()*1.5f));
-		if ( cekBallPos((float) 0, randomNumber)){
+		if ( cekBallPos(0, randomNumber)){
 			randomNumber = randomNumber+ball.getHeight();
 		}
 		return randomNumber;
@@ -5048,7 +5048,7 @@ private Scene onLoadResultToMenu(){
 	protected boolean cekBallPos(float x, float y) {
 		float truePosX = (CAMERA_WIDTH-scale*2)*0.5f;
 		float truePosY = (CAMERA_HEIGHT-scale*2)*0.5f;
-		float truePos = (float) (scale);
+		float truePos = scale;
 
 		if((x >= truePosX && x <= truePosX + truePos) &&
 			(y >= truePosY && y <= truePosY + truePos)){
@@ -5060,7 +5060,7 @@ private Scene onLoadResultToMenu(){
 	
 	protected boolean cekBallPosX(float x) {
 		float truePosX = (CAMERA_WIDTH-scale*2)*0.5f;
-		float truePos = (float) (scale);
+		float truePos = scale;
 
 		if((x >= truePosX && x <= truePosX + truePos)){
 				return true;
@@ -5070,7 +5070,7 @@ private Scene onLoadResultToMenu(){
 	}
 	protected boolean cekBallPosY(float y) {
 		float truePosY = (CAMERA_HEIGHT-scale*2)*0.5f;
-		float truePos = (float) (scale);
+		float truePos = scale;
 
 		if((y >= truePosY && y <= truePosY + truePos)){
 				return true;
