@@ -544,10 +544,10 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
         // 453 × 190.
         keepW = CAMERA_WIDTH*WARROW;
         keepH = keepW*HARROW;
-        drunkW = CAMERA_WIDTH*0.41944444f;
-        drunkH = drunkW*0.42028987f;
-        sobW = CAMERA_WIDTH*0.41944444f;
-        sobH = sobW*0.42028987f;
+        drunkW = CAMERA_WIDTH*WDRUNK;
+        drunkH = drunkW*HDRUNK;
+        sobW = CAMERA_WIDTH*WSOB;
+        sobH = sobW*HSOB;
 
         final Camera mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
         // The orientation is fixed to portrait so that the width-based scale factors keep matching
@@ -1781,7 +1781,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		 scaleW = CAMERA_WIDTH;
 		 // The bar spans the full width and is 1.89% of that in height, about 9 px at 480 px. It
 		 // sits at the bottom edge.
-		 scaleH=scaleW*0.018888889f;
+		 scaleH=scaleW*BAR_AREA_SCALE_H;
 		Sprite musicBar = new Sprite(
 				(CAMERA_WIDTH * 0.5f),
 				(CAMERA_HEIGHT*0.5f)
@@ -2434,7 +2434,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		final float barAreaWidth = CAMERA_WIDTH;
 		// The bar height is a fixed fraction of the screen width. For example, a 480-wide camera
 		// gives about 9.07 px, and the bar sits flush with the bottom edge.
-		final float barAreaHeight = barAreaWidth * 0.018888889f;
+		final float barAreaHeight = barAreaWidth * BAR_AREA_SCALE_H;
 		Sprite barAreaSprite = new Sprite(CAMERA_WIDTH * 0.5f,
 				CAMERA_HEIGHT * 0.5f, this.barAreaRegion,
 				getVertexBufferObjectManager());
@@ -3865,11 +3865,11 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		scene.attachChild(lineW);
 		
 		//bar didalam area
-	    barIWidth = CAMERA_WIDTH*0.21018519f;	
+	    barIWidth = CAMERA_WIDTH*BAR_INDICATOR_SCALE_W;	
 		float testWidth = CAMERA_WIDTH;
 		// The bar's height is a fixed share of the screen width, e.g. 1080 * 0.018888889 ≈ 20.4
 		// px. The bar spans the full width at the bottom edge.
-		float testHight = testWidth*0.018888889f;
+		float testHight = testWidth*BAR_AREA_SCALE_H;
 		
 		final Sprite barArea = new Sprite(CAMERA_WIDTH * 0.5f, CAMERA_HEIGHT * 0.5f, barAreaRegion, getVertexBufferObjectManager());
 		barArea.setSize(testWidth, testHight);
@@ -4122,10 +4122,10 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		float PW, PH, PY = 0;
 		
 		// passed / failed
-		PW = CAMERA_WIDTH * 0.5240741f;
+		PW = CAMERA_WIDTH * RESULT_FAILED_WIDTH_SC;
 		// Keeps the picture's aspect ratio; on a 1080 wide camera PW is about 566 and PH about
 		// 808.
-		PH = PW * 1.4275619f;
+		PH = PW * RESULT_FAILED_HIGHT_SC;
 		PY = 0;
 		// The result word rests directly under the picture, whose top lands at PY = 0.
 		float WORDY = PH;
@@ -4171,9 +4171,9 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		// try again
 		float bw, bh;
-		bw = CAMERA_WIDTH * 0.69259256f;
+		bw = CAMERA_WIDTH * RESULT_BUTTON_WIDTH_SC;
 		// Keeps the button image ratio; with a 1080 wide camera bw is about 748 and bh about 156.
-		bh = bw * 0.20790815f;
+		bh = bw * RESULT_BUTTON_HIGHT_SC;
 		// Leaves a 10 pixel margin between the try again button and the bottom edge.
 		float y = CAMERA_HEIGHT-10-bh;
 		
@@ -4274,8 +4274,8 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		// facebook or google+
 		float x = 0;
-		PW = CAMERA_WIDTH * 0.18333334f;
-		PH = PW*0.6212121f;
+		PW = CAMERA_WIDTH * LIKE_BUTTON_WIDTH_SC;
+		PH = PW*LIKE_BUTTON_HIGHT_SC;
 		// The like row sits above both stacked buttons; the extra 20 covers the two 10 pixel gaps.
 		PY = CAMERA_HEIGHT-10-(2*bh+PH)-20;
 		
@@ -4694,8 +4694,8 @@ private Scene onLoadResultToMenu(){
 		//-------    RESULT  ---------//
 		
 		
-		    	float xOffset = (CAMERA_WIDTH * 0.5240741f);
-		    	float xHeightImage = xOffset * 1.4275619f;
+		    	float xOffset = (CAMERA_WIDTH * RESULT_FAILED_WIDTH_SC);
+		    	float xHeightImage = xOffset * RESULT_FAILED_HIGHT_SC;
 		    	pY = xHeightImage;
 		    	String resultString = failed;
 		    	Text textResult ;
@@ -4755,8 +4755,8 @@ private Scene onLoadResultToMenu(){
 	    	
 	    	// Try-again bar: 69.3% of the screen width, with a height that keeps the image's
 	    	// aspect ratio. It is anchored 10 px above the bottom edge.
-	    	xOffset = (CAMERA_WIDTH * 0.69259256f);
-	    	xHeightImage = xOffset * 0.20790815f;
+	    	xOffset = (CAMERA_WIDTH * RESULT_BUTTON_WIDTH_SC);
+	    	xHeightImage = xOffset * RESULT_BUTTON_HIGHT_SC;
 	    	
 	    	eWidth = (CAMERA_WIDTH - xOffset) * 0.5f;
 	    	
@@ -4874,9 +4874,9 @@ private Scene onLoadResultToMenu(){
 			// The two social buttons share a size: 18.3% of the screen width, with an aspect-ratio
 			// height. They sit 5 px on either side of the centre line, in a row above the share
 			// bar.
-			float xTotalWidth = CAMERA_WIDTH * 0.18333334f;
+			float xTotalWidth = CAMERA_WIDTH * LIKE_BUTTON_WIDTH_SC;
 			
-			float xHeightImageTemp = xTotalWidth * 0.6212121f;
+			float xHeightImageTemp = xTotalWidth * LIKE_BUTTON_HIGHT_SC;
 	    	
 	    	
 	    	pY = CAMERA_HEIGHT - 10 - (2f * xHeightImage + xHeightImageTemp) - 20;
