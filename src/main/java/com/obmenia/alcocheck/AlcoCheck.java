@@ -1080,11 +1080,10 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		// Slide distance is the screen height minus 10% and the start head's height, read from the
 		// buttonStart that the menu scene built. Example: height 800, head 192 gives 800 - (80 +
 		// 192) = 528.
-		float menuCHeight = CAMERA_HEIGHT - (CAMERA_HEIGHT * 0.1f + buttonStart
-				.getHeight());
 		// Every element in this scene moves by the same distance over 1 second, so they stay
 		// aligned while sliding up.
-		float lengthAnimation = menuCHeight;
+		float lengthAnimation = CAMERA_HEIGHT - (CAMERA_HEIGHT * 0.1f + buttonStart
+				.getHeight());
 
 		Sprite background;
 
@@ -3262,22 +3261,19 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		// spr3 object 1 
 		float x3 = (this.CAMERA_WIDTH - width) * 0.5f;
-		float y_3 = y3;
-		Sprite spr3 = new ButtonSprite(x3, y_3, mTextureLineDotRegion, getVertexBufferObjectManager());
+		Sprite spr3 = new ButtonSprite(x3, y3, mTextureLineDotRegion, getVertexBufferObjectManager());
 		spr3.setSize(width,height);
 		scene.attachChild(spr3);
 		
 		// spr3 object 2
 		float x4 = (this.CAMERA_WIDTH - width) * 0.5f;
-		float y_4 = y4;
-		Sprite spr4 = new ButtonSprite(x4, y_4, mTextureLineDotRegion, getVertexBufferObjectManager());
+		Sprite spr4 = new ButtonSprite(x4, y4, mTextureLineDotRegion, getVertexBufferObjectManager());
 		spr4.setSize(width,height);
 		scene.attachChild(spr4);
 	
 		// spr3 object 3
 		float x5 = (this.CAMERA_WIDTH - width) * 0.5f;
-		float y_5 = y5;		
-		Sprite spr5 = new ButtonSprite(x5, y_5, mTextureLineDotRegion, getVertexBufferObjectManager());
+		Sprite spr5 = new ButtonSprite(x5, y5, mTextureLineDotRegion, getVertexBufferObjectManager());
 		spr5.setSize(width,height);
 		scene.attachChild(spr5);
 		
