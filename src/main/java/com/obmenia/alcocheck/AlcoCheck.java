@@ -1348,12 +1348,12 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		// This Text is built off screen only to measure the label width. The label is then
 		// right-aligned so it ends 25 px left of the centre line.
-		Text ss=new Text(-CAMERA_WIDTH, 0, menuFontBig, level_easy, getVertexBufferObjectManager());
+		Text textTemp=new Text(-CAMERA_WIDTH, 0, menuFontBig, level_easy, getVertexBufferObjectManager());
 		
-		float xPaint=(CAMERA_WIDTH*0.5f) - (ss.getWidth()+25);
+		float xPaint=(CAMERA_WIDTH*0.5f) - (textTemp.getWidth()+25);
 		// Centres the label's height on the dot: the dot top plus half of the dot height minus the
 		// text height.
-		float yPaint=(pos1)+((buttonStart.getHeight() -ss.getHeight())*0.5f);
+		float yPaint=(pos1)+((buttonStart.getHeight() -textTemp.getHeight())*0.5f);
 		// each level label and its description select the same difficulty
 		Text text_button = new Text(xPaint, yPaint, menuFontBig, level_easy,getVertexBufferObjectManager()) {
 			@Override
@@ -1437,10 +1437,10 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		scene.attachChild(text_button);
 		
-		 ss=new Text(-CAMERA_WIDTH, 0, menuFontBig, level_medium, getVertexBufferObjectManager());
+		 textTemp=new Text(-CAMERA_WIDTH, 0, menuFontBig, level_medium, getVertexBufferObjectManager());
 		
-		 xPaint=(CAMERA_WIDTH*0.5f) - (ss.getWidth()+25);
-		 yPaint=(pos2)+((buttonStart.getHeight() -ss.getHeight())*0.5f);
+		 xPaint=(CAMERA_WIDTH*0.5f) - (textTemp.getWidth()+25);
+		 yPaint=(pos2)+((buttonStart.getHeight() -textTemp.getHeight())*0.5f);
 		text_button = new Text(xPaint, yPaint, menuFontBig, level_medium,
 				getVertexBufferObjectManager()) {
 			@Override
@@ -1515,10 +1515,10 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		scene.attachChild(text_button);
 		
-		 ss=new Text(-CAMERA_WIDTH, 0, menuFontBig, level_hard, getVertexBufferObjectManager());
+		 textTemp=new Text(-CAMERA_WIDTH, 0, menuFontBig, level_hard, getVertexBufferObjectManager());
 		
-		  xPaint=(CAMERA_WIDTH*0.5f) - (ss.getWidth()+25);
-		 yPaint=(pos3)+((buttonStart.getHeight() -ss.getHeight())*0.5f);
+		  xPaint=(CAMERA_WIDTH*0.5f) - (textTemp.getWidth()+25);
+		 yPaint=(pos3)+((buttonStart.getHeight() -textTemp.getHeight())*0.5f);
 		text_button = new Text(xPaint, yPaint, menuFontBig, level_hard,
 				getVertexBufferObjectManager()) {
 			@Override
@@ -1781,20 +1781,20 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		 // The bar spans the full width and is 1.89% of that in height, about 9 px at 480 px. It
 		 // sits at the bottom edge.
 		 scaleH=scaleW*BAR_AREA_SCALE_H;
-		Sprite musicBar = new Sprite(
+		Sprite barArea = new Sprite(
 				(CAMERA_WIDTH * 0.5f),
 				(CAMERA_HEIGHT*0.5f)
 				,barAreaRegion, getVertexBufferObjectManager());
-		musicBar.setPosition((CAMERA_WIDTH - scaleW) * 0.5f, CAMERA_HEIGHT-scaleH);
-		musicBar.registerEntityModifier(new MoveModifier(
-				1.0f,musicBar.getX(), musicBar.getX(),
+		barArea.setPosition((CAMERA_WIDTH - scaleW) * 0.5f, CAMERA_HEIGHT-scaleH);
+		barArea.registerEntityModifier(new MoveModifier(
+				1.0f,barArea.getX(), barArea.getX(),
 				CAMERA_HEIGHT,
-				musicBar.getY(),
+				barArea.getY(),
 				EaseStrongInOut.getInstance()));
 		// The size is set after the modifier is built, but the position was already computed from
 		// scaleH.
-		musicBar.setSize(scaleW, scaleH);
-		scene.attachChild(musicBar);
+		barArea.setSize(scaleW, scaleH);
+		scene.attachChild(barArea);
 		text = new Text(-(CAMERA_WIDTH), -(CAMERA_HEIGHT), menuFontBig, keep_it,
 				getVertexBufferObjectManager());
 
@@ -1991,10 +1991,10 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		scene.attachChild(buttonStart);
 		/* LINE */
 		/* DOT */
-		float _l = CAMERA_HEIGHT - lineStart;
-		float dot1 = lineStart + (_l * 0.25f);
-		float dot2 = lineStart + (_l * 0.50f);
-		float dot3 = lineStart + (_l * 0.75f);
+		float hightLine = CAMERA_HEIGHT - lineStart;
+		float dot1 = lineStart + (hightLine * 0.25f);
+		float dot2 = lineStart + (hightLine * 0.50f);
+		float dot3 = lineStart + (hightLine * 0.75f);
 
 		// Dots are 20% wider than the line body. For example, a 480-wide camera gives buttonWidth
 		// 192, lineWidth about 19.0 and diffDot about 22.8.
@@ -2277,7 +2277,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		final float pos7EndY = pos6EndY + TextMenuHard.getHeight();
 		final float pos7StartY = pos7EndY - CAMERA_HEIGHT;
 
-		Text TextMenuRandom = new Text(-CAMERA_WIDTH, -CAMERA_HEIGHT, ssFont,
+		Text TextMenuAds = new Text(-CAMERA_WIDTH, -CAMERA_HEIGHT, ssFont,
 				ads, getVertexBufferObjectManager()) {
 			public boolean onAreaTouched(TouchEvent pAreaTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -2307,11 +2307,11 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 			}
 		};
 
-		TextMenuRandom.setColor(Color.WHITE);
-		scene.registerTouchArea(TextMenuRandom);
-		TextMenuRandom.registerEntityModifier(new MoveModifier(1, pos7X, pos7X,
+		TextMenuAds.setColor(Color.WHITE);
+		scene.registerTouchArea(TextMenuAds);
+		TextMenuAds.registerEntityModifier(new MoveModifier(1, pos7X, pos7X,
 				pos7StartY, pos7EndY, EaseStrongInOut.getInstance()));
-		scene.attachChild(TextMenuRandom);
+		scene.attachChild(TextMenuAds);
 		/* Video ad */
 
 		timer = 60;
