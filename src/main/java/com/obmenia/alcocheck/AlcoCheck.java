@@ -131,7 +131,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
      */
     private static final FixtureDef FIXTURE_DEF = PhysicsFactory.createFixtureDef(1, 0.5f, 0.5f);
 
-    private Text fpsText, scoreText;
+    private Text timerText, scoreText;
 
     private PhysicsWorld mPhysicsWorld;
 
@@ -375,7 +375,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
             if (timer > 0 && timer <= 60) {
                 counterTimer -= pTimerHandler.getTimerSeconds();
                 timer -= pTimerHandler.getTimerSeconds();
-                fpsText.setText((int) timer + "s");
+                timerText.setText((int) timer + "s");
                 scoreText.setText("" + (int) score);
                 scoreText.setPosition(CAMERA_WIDTH - (scoreText.getWidth() + 10), 10);
                 float Xpos = CAMERA_WIDTH * 0.5f;
@@ -1651,22 +1651,22 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		scene.attachChild(text_button);
 		// The countdown label shows the starting 60 seconds as a whole number.
 		timer = 60f;
-		// fpsText is reassigned to the starting label later in this method, so the field ends up
+		// timerText is reassigned to the starting label later in this method, so the field ends up
 		// referring to that label. This first Text stays attached to the scene.
-		fpsText = new Text(10, 10, mFont,(int)timer+"s", getVertexBufferObjectManager());
+		timerText = new Text(10, 10, mFont,(int)timer+"s", getVertexBufferObjectManager());
 
-		fpsText.setPosition(10, 10);
+		timerText.setPosition(10, 10);
 
-		fpsText.setColor(Color.WHITE);
+		timerText.setColor(Color.WHITE);
 		// Unlike the menu items, game items move from CAMERA_HEIGHT up to their final y, sliding
 		// in from below.
-		fpsText.registerEntityModifier(new MoveModifier(
+		timerText.registerEntityModifier(new MoveModifier(
 				1.0f,10, 10,
 				CAMERA_HEIGHT,
 				10,
 				EaseStrongInOut.getInstance()));
 
-		scene.attachChild(fpsText);
+		scene.attachChild(timerText);
 		
 		// White guides through the screen centre, one vertical and one horizontal. The ball is
 		// centred where they cross.
@@ -1822,22 +1822,22 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		scene.attachChild(textC);
 		
 		
-		fpsText = new Text(10, 10, mFont,starting, getVertexBufferObjectManager());
+		timerText = new Text(10, 10, mFont,starting, getVertexBufferObjectManager());
 
 		// The starting label is right-aligned 10 px from the top-right corner.
-		fpsText.setPosition(CAMERA_WIDTH-(fpsText.getWidth()+(10)), 10);
+		timerText.setPosition(CAMERA_WIDTH-(timerText.getWidth()+(10)), 10);
 
-		fpsText.setColor(Color.WHITE);
-		fpsText.registerEntityModifier(new MoveModifier(
-				1.0f,fpsText.getX(), fpsText.getX(),
+		timerText.setColor(Color.WHITE);
+		timerText.registerEntityModifier(new MoveModifier(
+				1.0f,timerText.getX(), timerText.getX(),
 				CAMERA_HEIGHT,
-				fpsText.getY(),
+				timerText.getY(),
 				EaseStrongInOut.getInstance()));
 
-		scene.attachChild(fpsText);
+		scene.attachChild(timerText);
 		
 		// Half the starting label width, used to centre intitiktitik under that label.
-		float xDraw = fpsText.getWidth()*0.5f;
+		float xDraw = timerText.getWidth()*0.5f;
 		 text = new Text(-(CAMERA_WIDTH), -(CAMERA_HEIGHT), mFont, intitiktitik,
 				getVertexBufferObjectManager());
 
@@ -2315,19 +2315,19 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		/* Video ad */
 
 		timer = 60;
-		fpsText = new Text(10, 10, this.mFont, (int) timer + "s",
+		timerText = new Text(10, 10, this.mFont, (int) timer + "s",
 				getVertexBufferObjectManager());
-		fpsText.setPosition(10, 10);
-		fpsText.setColor(Color.WHITE);
+		timerText.setPosition(10, 10);
+		timerText.setColor(Color.WHITE);
 
 		// All gameplay preview elements below do the reverse of the menu items: they start at
 		// their resting Y and slide to CAMERA_HEIGHT, leaving through the bottom of the screen.
-		fpsText.registerEntityModifier(new MoveModifier(1, 10, 10,
+		timerText.registerEntityModifier(new MoveModifier(1, 10, 10,
 				10, CAMERA_HEIGHT, EaseStrongInOut.getInstance()));
 		// Elements are only attached when not coming from the game board. Their objects are still
 		// built because later positions, such as ball height and sober height, depend on them.
 		if (!flagFromGameboard)
-			scene.attachChild(fpsText);
+			scene.attachChild(timerText);
 
 		lineH = new Line(CAMERA_WIDTH * 0.5f, 0, CAMERA_WIDTH * 0.5f,
 				CAMERA_HEIGHT, getVertexBufferObjectManager());
@@ -2477,22 +2477,22 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		if (!flagFromGameboard)
 			scene.attachChild(centeredString);
 
-		// fpsText is reassigned here. From this point the field refers to the starting label, not
+		// timerText is reassigned here. From this point the field refers to the starting label, not
 		// the countdown text attached above.
-		fpsText = new Text(10, 10, this.mFont, starting,
+		timerText = new Text(10, 10, this.mFont, starting,
 				getVertexBufferObjectManager());
-		fpsText.setPosition(CAMERA_WIDTH - (fpsText.getWidth() + 10), 10);
-		fpsText.setColor(Color.WHITE);
+		timerText.setPosition(CAMERA_WIDTH - (timerText.getWidth() + 10), 10);
+		timerText.setColor(Color.WHITE);
 
-		fpsText.registerEntityModifier(new MoveModifier(1, fpsText.getX(),
-				fpsText.getX(), fpsText.getY(), CAMERA_HEIGHT,
+		timerText.registerEntityModifier(new MoveModifier(1, timerText.getX(),
+				timerText.getX(), timerText.getY(), CAMERA_HEIGHT,
 				EaseStrongInOut.getInstance()));
 		if (!flagFromGameboard)
-			scene.attachChild(fpsText);
+			scene.attachChild(timerText);
 
 		// w is half the starting label plus half the intitik label. This lines up the centres of
 		// the two texts, measured from the right margin.
-		float w = fpsText.getWidth() * 0.5f;
+		float w = timerText.getWidth() * 0.5f;
 
 		Text intitik = new Text(-CAMERA_WIDTH, -CAMERA_HEIGHT, mFont,
 				intitiktitik, getVertexBufferObjectManager());
@@ -3574,10 +3574,10 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 
 		// The countdown timer starts at 60 seconds and shows as "60s".
 		timer = 60;
-		fpsText = new Text(10, 10, this.mFont, (int) timer + "s", this.getVertexBufferObjectManager());
-		fpsText.setPosition(10, 10);
-		fpsText.setColor(Color.WHITE);
-		gameScene.attachChild(fpsText);
+		timerText = new Text(10, 10, this.mFont, (int) timer + "s", this.getVertexBufferObjectManager());
+		timerText.setPosition(10, 10);
+		timerText.setColor(Color.WHITE);
+		gameScene.attachChild(timerText);
 
 		this.lineH = new Line(CAMERA_WIDTH * 0.5f, 0, CAMERA_WIDTH * 0.5f,
 				CAMERA_HEIGHT, this.getVertexBufferObjectManager());
@@ -3658,15 +3658,15 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		centered_textok.setColor(Color.WHITE);
 		gameScene.attachChild(centered_textok);
 		// STARTING!!
-		fpsText = new Text(10, 10, this.mFont, starting, this.getVertexBufferObjectManager());
-		fpsText.setPosition(CAMERA_WIDTH -(fpsText.getWidth()+10), 10);
-		fpsText.setColor(Color.WHITE);
-		gameScene.attachChild(fpsText);
+		timerText = new Text(10, 10, this.mFont, starting, this.getVertexBufferObjectManager());
+		timerText.setPosition(CAMERA_WIDTH -(timerText.getWidth()+10), 10);
+		timerText.setColor(Color.WHITE);
+		gameScene.attachChild(timerText);
 		// widthPosition is half the "starting" width plus half the dots width. Placing the dots at
 		// CAMERA_WIDTH - 10 - widthPosition puts their centre under the centre of the
 		// right-aligned "starting" label. The digits reuse this x, so their left edge lines up
 		// with the dots.
-		float widthPosition = fpsText.getWidth()*0.5f;
+		float widthPosition = timerText.getWidth()*0.5f;
 		Text intitik = new Text(-CAMERA_WIDTH, -CAMERA_HEIGHT, this.mFont, intitiktitik, this.getVertexBufferObjectManager());
 		widthPosition +=intitik.getWidth()*0.5f;
 		intitik.setPosition(
@@ -4013,10 +4013,10 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		
 		// The countdown starts at 60 seconds and is shown as whole seconds.
 		timer = 60;
-		fpsText = new Text(10, 10, this.mFont, (int)timer+"s", this.getVertexBufferObjectManager());
-		fpsText.setPosition(10, 10);
-		fpsText.setColor(Color.WHITE);
-		scene.attachChild(fpsText);
+		timerText = new Text(10, 10, this.mFont, (int)timer+"s", this.getVertexBufferObjectManager());
+		timerText.setPosition(10, 10);
+		timerText.setColor(Color.WHITE);
+		scene.attachChild(timerText);
 		
 		// The leading spaces make the initial string long, so the Text's buffer has room for
 		// longer scores later. The text is then right-aligned with a 10 px margin.
