@@ -1319,7 +1319,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		buttonStart.setSize(scaleW,scaleH);
 		buttonStart.registerEntityModifier(new MoveModifier(
 				1.0f,buttonStart.getX(), buttonStart.getX(),
-				pos1, pos1-CAMERA_HEIGHT*1.0f,
+				pos1, pos1-CAMERA_HEIGHT,
 				EaseStrongInOut.getInstance()));
 		
 		scene.attachChild(buttonStart);
@@ -1330,7 +1330,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		buttonStart.setSize(scaleW,scaleH);
 		buttonStart.registerEntityModifier(new MoveModifier(
 				1.0f,buttonStart.getX(), buttonStart.getX(),
-				pos2, pos2-CAMERA_HEIGHT*1.0f,
+				pos2, pos2-CAMERA_HEIGHT,
 				EaseStrongInOut.getInstance()));
 		
 		scene.attachChild(buttonStart);
@@ -1341,7 +1341,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		buttonStart.setSize(scaleW,scaleH);
 		buttonStart.registerEntityModifier(new MoveModifier(
 				1.0f,buttonStart.getX(), buttonStart.getX(),
-				pos3, pos3-CAMERA_HEIGHT*1.0f,
+				pos3, pos3-CAMERA_HEIGHT,
 				EaseStrongInOut.getInstance()));
 		
 		scene.attachChild(buttonStart);
@@ -3507,7 +3507,7 @@ public class AlcoCheck  extends BaseGameActivity implements IAccelerationListene
 		scene.attachChild(difDescHard);
 				
 		// AdsText
-		difTextY += difDescHard.getHeight()*1;
+		difTextY += difDescHard.getHeight();
 		final Text adsText = new Text(-this.CAMERA_WIDTH, difTextY, ssFont, ads, getVertexBufferObjectManager()){
 			@Override
 			public boolean onAreaTouched(final TouchEvent pAreaTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
